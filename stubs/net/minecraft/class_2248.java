@@ -1,0 +1,14 @@
+// Stand-in for the game's Block.
+package net.minecraft;
+
+public class class_2248 extends class_4970 {
+    private final class_2680 defaultState = new class_2680(this);
+
+    public class_2248(class_2251 settings) { super(settings); }
+
+    public class_2680 defaultState() { return defaultState; }
+
+    public class_2680 method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) { return state; }
+
+    public boolean method_9533(class_1927 explosion) { return true; }
+}
