@@ -1,13 +1,7 @@
 // Stand-in for the game's Box.
 package net.minecraft;
 
-public class class_238 {
-    private final double minX, minY, minZ, maxX, maxY, maxZ;
-
-    private class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        this.minX = minX; this.minY = minY; this.minZ = minZ; this.maxX = maxX; this.maxY = maxY; this.maxZ = maxZ;
-    }
-
+public record class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
     public class_238(class_2338 pos) { this(pos.x(), pos.y(), pos.z(), pos.x() + 1, pos.y() + 1, pos.z() + 1); }
 
     public class_238 method_1014(double d) { return new class_238(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
