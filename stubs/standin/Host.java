@@ -89,7 +89,11 @@ public class Host {
                 }
                 System.out.println("sounds=" + world.sounds + " particles=" + world.particles);
             }
-            case "use" -> states.get(pos(a, 2)).useWithItem(player(a[1]).method_6047(), world, pos(a, 2), player(a[1]));
+            case "use" -> {
+                class_1657 player = player(a[1]);
+                class_2338 pos = pos(a, 2);
+                states.get(pos).useWithItem(player.method_6047(), world, pos, player);
+            }
             case "break" -> {
                 class_2338 pos = pos(a, 2);
                 class_2680 state = states.remove(pos);
