@@ -83,7 +83,8 @@ public class Host {
                 for (class_1657 player : world.players) {
                     StringBuilder line = new StringBuilder(player.name + " health=" + player.method_6032());
                     for (class_1304 slot : class_1304.values()) {
-                        if (!player.method_6118(slot).method_7960()) line.append(" ").append(slot.name().toLowerCase(Locale.ROOT)).append(".damage=").append(player.method_6118(slot).method_7919());
+                        class_1799 stack = player.method_6118(slot);
+                        if (!stack.method_7960()) line.append(" ").append(slot.name().toLowerCase(Locale.ROOT)).append(".damage=").append(stack.method_7919());
                     }
                     System.out.println(line);
                 }
