@@ -141,10 +141,13 @@ class AetherMendCubeTest {
     void repairsEachDamagedItemEvery60TicksFor3EnergyUntilEnergyRunsShort() {
         class_3218 world = new class_3218();
         AetherMendCubeBlockEntity cube = place(world, 200, 59);
-        class_1799 chest = damaged(player(world, 2.5, 20, false), class_1304.CHEST);
+        class_1657 player = player(world, 2.5, 20, false);
+        class_1799 chest = damaged(player, class_1304.CHEST);
+        class_1799 held = damaged(player, class_1304.MAINHAND);
         tick(world, cube, 1);
         assertEquals(4, chest.method_7919());
-        assertEquals(201 - 3, cube.getStoredEnergy());
+        assertEquals(4, held.method_7919());
+        assertEquals(201 - 6, cube.getStoredEnergy());
 
         // At tick 120, 19 heals leave 5 AE: one repair, then the loop stops.
         class_3218 drained = new class_3218();

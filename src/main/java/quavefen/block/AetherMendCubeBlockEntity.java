@@ -152,12 +152,12 @@ public class AetherMendCubeBlockEntity extends class_2586 {
      * falls below 3, so later slots can go unrepaired.
      */
     private static void repairPlayerEquipment(AetherMendCubeBlockEntity entity, class_1657 player) {
-        // Check all equipment slots: armor + held items
+        // Check the armor slots here; held items are checked once below
         for (class_1304 slot : class_1304.values()) {
             if (entity.storedEnergy < ENERGY_COST_REPAIR) break;
 
             class_1799 stack = player.method_6118(slot);
-            if (stack.method_7960()) continue;
+            if (stack.method_7960() || stack == player.method_6047() || stack == player.method_6079()) continue;
 
             if (stack.method_7986()) {
                 int currentDamage = stack.method_7919();
