@@ -53,7 +53,7 @@ public class AetherMendCube implements ModInitializer {
     /**
      * Assigned in onInitialize. It wraps the registered block and stacks to 64.
      */
-    public static class_1792 AetherMendCube_ITEM;
+    public static class_1792 AETHER_MEND_CUBE_ITEM;
 
     /**
      * Order matters here. The block entity type is built from the registered block, and the item
@@ -88,7 +88,7 @@ public class AetherMendCube implements ModInitializer {
         );
 
         // ── Register Item ────────────────────────────────────────────────────
-        AetherMendCube_ITEM = class_2378.method_39197(
+        AETHER_MEND_CUBE_ITEM = class_2378.method_39197(
             class_7923.field_41178,
             ITEM_KEY,
             new AetherMendCubeItem(AETHER_MEND_CUBE_BLOCK, new class_1792.class_1793()
@@ -100,7 +100,7 @@ public class AetherMendCube implements ModInitializer {
 
         // ── Creative Tab ─────────────────────────────────────────────────────
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197)
-            .register(entries -> entries.method_45421(AetherMendCube_ITEM));
+            .register(entries -> entries.method_45421(AETHER_MEND_CUBE_ITEM));
 
         LOGGER.info("Aether Mend Cube Mod initialized successfully!");
     }

@@ -75,18 +75,18 @@ class AetherMendCubeTest {
         assertSame(AETHER_MEND_CUBE_BLOCK, class_7923.field_41175.get(class_2960.method_60655(MOD_ID, "quavefen")));
         assertSame(AETHER_MEND_CUBE_BLOCK_ENTITY_TYPE,
             class_7923.field_41181.get(class_2960.method_60655(MOD_ID, "aether_mend_cube_block_entity")));
-        assertSame(AetherMendCube_ITEM, class_7923.field_41178.get(class_2960.method_60655(MOD_ID, "quavefen")));
+        assertSame(AETHER_MEND_CUBE_ITEM, class_7923.field_41178.get(class_2960.method_60655(MOD_ID, "quavefen")));
         FabricItemGroupEntries entries = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).fire(entries);
-        assertEquals(List.of(AetherMendCube_ITEM), entries.items);
+        assertEquals(List.of(AETHER_MEND_CUBE_ITEM), entries.items);
     }
 
     @Test
     void itemHasGlintAndFourTooltipLines() {
-        class_1799 stack = new class_1799(AetherMendCube_ITEM, 0);
+        class_1799 stack = new class_1799(AETHER_MEND_CUBE_ITEM, 0);
         List<String> lines = new ArrayList<>();
-        AetherMendCube_ITEM.method_67187(stack, null, null, text -> lines.add(text.getString()), null);
-        assertTrue(AetherMendCube_ITEM.method_7886(stack));
+        AETHER_MEND_CUBE_ITEM.method_67187(stack, null, null, text -> lines.add(text.getString()), null);
+        assertTrue(AETHER_MEND_CUBE_ITEM.method_7886(stack));
         assertEquals(List.of("Aether-Infused Support Block", "Place to activate healing aura",
             "Heals players & repairs gear nearby", "Right-click to view energy status"), lines);
     }
