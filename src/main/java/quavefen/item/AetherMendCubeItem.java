@@ -24,12 +24,12 @@ public class AetherMendCubeItem extends class_1747 {
      * The stack is ignored, so every stack of this item gets true.
      */
     @Override
-    public boolean method_7886(net.minecraft.class_1799 stack) {
+    public boolean method_7886(class_1799 stack) {
         return true; // Always glowing
     }
 
     @Override
-    public void method_67187(net.minecraft.class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, java.util.function.Consumer<class_2561> textConsumer, class_1836 type) {
+    public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
         textConsumer.accept(class_2561.method_43470("Aether-Infused Support Block").method_27692(class_124.field_1075));
         textConsumer.accept(class_2561.method_43470("Place to activate healing aura").method_27692(class_124.field_1080));
         textConsumer.accept(class_2561.method_43470("Heals players & repairs gear nearby").method_27692(class_124.field_1062));
