@@ -56,10 +56,6 @@ public class AetherMendCubeBlock extends class_2248 implements class_2343 {
         if (!world.field_9236) {
             class_2586 be = world.method_8321(pos);
             if (be instanceof AetherMendCubeBlockEntity cubeEntity) {
-                int energy = cubeEntity.getStoredEnergy();
-                int maxEnergy = AetherMendCubeBlockEntity.MAX_ENERGY;
-                boolean auraActive = cubeEntity.isAuraActive();
-
                 player.method_7353(
                     class_2561.method_43470("=== Aether Mend Cube ===")
                         .method_27695(class_124.field_1075, class_124.field_1067),
@@ -68,12 +64,12 @@ public class AetherMendCubeBlock extends class_2248 implements class_2343 {
                 player.method_7353(
                     class_2561.method_43470("Stored Energy: ")
                         .method_27692(class_124.field_1080)
-                        .method_10852(class_2561.method_43470(energy + " / " + maxEnergy + " AE")
+                        .method_10852(class_2561.method_43470(cubeEntity.getStoredEnergy() + " / " + AetherMendCubeBlockEntity.MAX_ENERGY + " AE")
                             .method_27692(class_124.field_1060)),
                     false
                 );
 
-                if (auraActive) {
+                if (cubeEntity.isAuraActive()) {
                     player.method_7353(
                         class_2561.method_43470("Aura Status: ")
                             .method_27692(class_124.field_1080)

@@ -160,8 +160,7 @@ public class AetherMendCubeBlockEntity extends class_2586 {
             if (stack.method_7960() || stack == player.method_6047() || stack == player.method_6079()) continue;
 
             if (stack.method_7986()) {
-                int currentDamage = stack.method_7919();
-                stack.method_7974(currentDamage - 1);
+                stack.method_7974(stack.method_7919() - 1);
                 entity.storedEnergy -= ENERGY_COST_REPAIR;
                 entity.method_5431();
             }
